@@ -1,0 +1,17 @@
+package app.client;
+
+public final class ChannelInfoA
+implements ChatChannel
+{
+    ChannelInfoA() {
+    }
+
+    /**
+     * The channel's command string; toString gives its display name.
+     */
+    public String getCommand() { return "7 64"; }
+
+    public String toString() {
+        return "吵架频道";
+    }
+}

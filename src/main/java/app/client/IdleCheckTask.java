@@ -1,0 +1,20 @@
+package app.client;
+
+import java.util.TimerTask;
+
+public final class IdleCheckTask
+extends TimerTask
+{
+    private BaseTask owner;
+    IdleCheckTask(BaseTask owner) {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+        // Kills only while the owner is running, then always clears its checking flag.
+        if ((!this.owner.paused) && (!this.owner.stopped))
+            BaseTask.kill(this.owner);
+        BaseTask.setChecking(this.owner, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.client;
+
+public final class IntBinderA
+implements UiEventListener
+{
+    private ChoiceSettingsForm target;
+    private final ChoiceField src;
+
+    IntBinderA(ChoiceSettingsForm target, ChoiceField src) {
+        this.target = target;
+        this.src = src;
+    }
+
+    public void handleEvent(UiEvent ev)
+    {
+        // Cast through byte first, so indexes above 127 come out negative.
+        ChoiceSettingsForm.applyIntChoice(this.target, (int)(byte)this.src.getSelectedIndex());
+    }
+}

@@ -1,0 +1,14 @@
+package app.client;
+
+public final class PageCacheRefresher
+implements Runnable
+{
+    private ChoiceSettingsForm target;
+    PageCacheRefresher(ChoiceSettingsForm target) {
+        this.target = target;
+    }
+    /**
+     * Runnable wrapper so the form's refresh can be posted to run later.
+     */
+    public void run() { this.target.refresh(); }
+}

@@ -1,0 +1,20 @@
+package app.client;
+
+public final class PrivateChatItem
+extends MenuAction
+{
+    final MainScreen owner;
+
+    PrivateChatItem(MainScreen owner, String label)
+    {
+        super(label);
+        this.owner = owner;
+    }
+
+    public void handleEvent(UiEvent ev)
+    {
+        // Entered text goes to ChatInputHandler, which returns to this item's owner screen.
+        UiManager.getInstance().showTextInput(new ChatInputHandler(this),
+                512, 0, "", true, "同屏聊天");
+    }
+}
