@@ -4,6 +4,8 @@ public abstract class ContainerBase
 extends Screen
 {
     protected Screen target = null;
+    // Entries of the option fields whose values the first forms only keep and show.
+    protected static final Object[] OPTIONS = { "0", "1", "2", "3" };
 
     public ContainerBase()
     {

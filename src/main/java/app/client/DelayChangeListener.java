@@ -1,0 +1,22 @@
+package app.client;
+
+public final class DelayChangeListener
+implements UiEventListener
+{
+    private PackagingTask task;
+    private final NumberField src;
+
+    DelayChangeListener(PackagingTask task, NumberField src) {
+        this.task = task;
+        this.src = src;
+    }
+
+    // An empty or bad number keeps the old delay.
+    public void handleEvent(UiEvent ev)
+    {
+        try {
+            PackagingTask.setDelay(this.task, Long.parseLong(this.src.getText()));
+        } catch (NumberFormatException e) {
+        }
+    }
+}

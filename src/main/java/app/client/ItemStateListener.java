@@ -1,0 +1,8 @@
+package app.client;
+
+public interface ItemStateListener
+{
+    void itemSelected(UiItem item);
+
+    void itemDeselected(UiItem item);
+}

@@ -1,0 +1,10 @@
+package app.client;
+
+public abstract class MenuAction
+extends ScreenCommand
+implements UiEventListener
+{
+    public MenuAction(String label) {
+        super(label);
+    }
+}

@@ -1,0 +1,26 @@
+package app.client;
+
+import java.util.TimerTask;
+import java.util.Vector;
+
+public final class PacketSendTask
+extends TimerTask
+{
+    private PackagingTask task;
+
+    PacketSendTask(PackagingTask task) {
+        this.task = task;
+    }
+
+    // While the task is active, sends the packet at the index and moves on, wrapping at the end.
+    public void run()
+    {
+        if (!this.task.isActive()) {
+            return;
+        }
+        Vector tasks = PackagingTask.getTasks(this.task);
+        int index = PackagingTask.getIndex(this.task);
+        this.task.malizn.getChannel().send(tasks.elementAt(index).toString());
+        PackagingTask.setIndex(this.task, (index + 1) % tasks.size());
+    }
+}

@@ -1,0 +1,6 @@
+package app.client;
+
+public interface UiContainer
+{
+    void add(UiItem item);
+}

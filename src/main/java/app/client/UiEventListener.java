@@ -1,0 +1,6 @@
+package app.client;
+
+public interface UiEventListener
+{
+    void handleEvent(UiEvent ev);
+}

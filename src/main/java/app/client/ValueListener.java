@@ -1,0 +1,6 @@
+package app.client;
+
+public interface ValueListener
+{
+    void valueChanged(int index);
+}
