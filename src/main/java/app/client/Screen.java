@@ -13,8 +13,8 @@ public class Screen extends Form
 implements UiContainer, CommandListener, javax.microedition.lcdui.ItemStateListener
 {
     private final Vector items = new Vector();
-    private ScreenCommand left;
-    private ScreenCommand right;
+    ScreenCommand left;
+    ScreenCommand right;
 
     public Screen(String title)
     {

@@ -10,7 +10,7 @@ public final class UiManager
 implements CommandListener
 {
     private static final UiManager instance = new UiManager();
-    private final Command ok = new Command("确定", Command.OK, 1);
+    final Command ok = new Command("确定", Command.OK, 1);
     private final Command cancel = new Command("取消", Command.BACK, 1);
     private Display display;
     private Thread uiThread;
