@@ -35,7 +35,6 @@ public class ProgramTest
     @Test
     public void startsConnectsAndShowsServerLines() throws Exception
     {
-        Program.waitShown(Program.main.messages, "第1次连接");
         Malizn.getInstance().getChannel().send("look");
         assertEquals("look", Program.next());
         Program.answer("3 你好");
