@@ -20,7 +20,8 @@ extends TimerTask
         }
         Vector tasks = PackagingTask.getTasks(this.task);
         int index = PackagingTask.getIndex(this.task);
-        this.task.malizn.getChannel().send(tasks.elementAt(index).toString());
+        // The index moves on before the send, so a stop seen after it always starts over.
         PackagingTask.setIndex(this.task, (index + 1) % tasks.size());
+        this.task.malizn.getChannel().send(tasks.elementAt(index).toString());
     }
 }
