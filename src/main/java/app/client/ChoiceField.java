@@ -3,7 +3,7 @@ package app.client;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 
-// A pop-up choice of entries, shown by their toString.
+// A choice of entries, shown by their toString.
 public final class ChoiceField
 extends UiItem
 {
@@ -13,7 +13,7 @@ extends UiItem
     public ChoiceField(Object[] entries)
     {
         this.entries = entries;
-        ChoiceGroup group = new ChoiceGroup(null, Choice.POPUP);
+        ChoiceGroup group = new ChoiceGroup(null, Choice.EXCLUSIVE);
         for (int i = 0; i < entries.length; i++) {
             group.append(entries[i].toString(), null);
         }
