@@ -3,7 +3,8 @@ package app.client;
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 
-// A choice of entries, shown by their toString.
+// A choice of entries, shown by their toString. Exclusive, not pop-up: MicroEmulator reports a
+// pop-up's change before the user has chosen.
 public final class ChoiceField
 extends UiItem
 {
