@@ -3,9 +3,9 @@ package app.client;
 public final class ChatInputHandler
 extends UiItem
 {
-    private PrivateChatItem owner;
+    private ScreenChatItem owner;
 
-    ChatInputHandler(PrivateChatItem owner)
+    ChatInputHandler(ScreenChatItem owner)
     {
         this.owner = owner;
     }

@@ -3,10 +3,10 @@ package app.client;
 public final class DelayChangeListener
 implements UiEventListener
 {
-    private PackagingTask task;
+    private PacketTask task;
     private final NumberField src;
 
-    DelayChangeListener(PackagingTask task, NumberField src) {
+    DelayChangeListener(PacketTask task, NumberField src) {
         this.task = task;
         this.src = src;
     }
@@ -15,7 +15,7 @@ implements UiEventListener
     public void handleEvent(UiEvent ev)
     {
         try {
-            PackagingTask.setDelay(this.task, Long.parseLong(this.src.getText()));
+            PacketTask.setDelay(this.task, Long.parseLong(this.src.getText()));
         } catch (NumberFormatException e) {
         }
     }

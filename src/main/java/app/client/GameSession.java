@@ -12,9 +12,9 @@ public final class GameSession
 extends TimerTask
 {
     private static GameSession instance;
-    final PackagingTask packagingTask = new PackagingTask();
+    final PacketTask packetTask = new PacketTask();
     final NpcTask npcTask = new NpcTask();
-    private final BaseTask[] tasks = { this.packagingTask, this.npcTask };
+    private final BaseTask[] tasks = { this.packetTask, this.npcTask };
     StatusPanel statusPanel;
     private String lastStatus;
     private String command;
@@ -75,7 +75,7 @@ extends TimerTask
     public void send(String command)
     {
         this.command = command;
-        Util.runLater(new GuildMessageTask(this), 0L);
+        Util.runLater(new CommandSendTask(this), 0L);
     }
 
     static String getCommand(GameSession session) {

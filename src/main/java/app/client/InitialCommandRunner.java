@@ -5,10 +5,10 @@ import java.util.Vector;
 public final class InitialCommandRunner
 implements Runnable
 {
-    private PackagingTask task;
+    private PacketTask task;
     private final Vector remaining;
 
-    InitialCommandRunner(PackagingTask task, Vector remaining) {
+    InitialCommandRunner(PacketTask task, Vector remaining) {
         this.task = task;
         this.remaining = remaining;
     }
@@ -21,6 +21,6 @@ implements Runnable
         }
         this.task.malizn.getChannel().send(this.remaining.elementAt(0).toString());
         this.remaining.removeElementAt(0);
-        PackagingTask.scheduleNext(this.task, this.remaining);
+        PacketTask.scheduleNext(this.task, this.remaining);
     }
 }

@@ -15,9 +15,9 @@ public final class MainScreen extends Screen
         session.statusPanel = this.status;
         add(this.status);
         add(this.messages);
-        setCommands(new GuildItem(this, "帮派"), new PrivateChatItem(this, "同屏聊天"));
+        setCommands(new GuildItem(this, "帮派"), new ScreenChatItem(this, "同屏聊天"));
         addCommand(new ServerOptionItem(this, "服务器"));
-        addCommand(new Show("封包任务", new TaskScreen(this, session.packagingTask)));
+        addCommand(new Show("封包任务", new TaskScreen(this, session.packetTask)));
         addCommand(new Show("NPC任务", new TaskScreen(this, session.npcTask)));
         addCommand(new Show("私聊", new PlayerActions(this)));
         addCommand(new Show("频道", new ChannelForm(this)));

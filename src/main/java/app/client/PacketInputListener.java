@@ -3,16 +3,16 @@ package app.client;
 public final class PacketInputListener
 implements UiEventListener
 {
-    private PackagingTask task;
+    private PacketTask task;
     private final InputField src;
 
-    PacketInputListener(PackagingTask task, InputField src) {
+    PacketInputListener(PacketTask task, InputField src) {
         this.task = task;
         this.src = src;
     }
 
     public void handleEvent(UiEvent ev)
     {
-        PackagingTask.setTaskList(this.task, this.src.getText());
+        PacketTask.setTaskList(this.task, this.src.getText());
     }
 }

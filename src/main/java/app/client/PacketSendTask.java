@@ -6,9 +6,9 @@ import java.util.Vector;
 public final class PacketSendTask
 extends TimerTask
 {
-    private PackagingTask task;
+    private PacketTask task;
 
-    PacketSendTask(PackagingTask task) {
+    PacketSendTask(PacketTask task) {
         this.task = task;
     }
 
@@ -18,10 +18,10 @@ extends TimerTask
         if (!this.task.isActive()) {
             return;
         }
-        Vector tasks = PackagingTask.getTasks(this.task);
-        int index = PackagingTask.getIndex(this.task);
+        Vector tasks = PacketTask.getTasks(this.task);
+        int index = PacketTask.getIndex(this.task);
         // The index moves on before the send, so a stop seen after it always starts over.
-        PackagingTask.setIndex(this.task, (index + 1) % tasks.size());
+        PacketTask.setIndex(this.task, (index + 1) % tasks.size());
         this.task.malizn.getChannel().send(tasks.elementAt(index).toString());
     }
 }

@@ -3,11 +3,11 @@ package app.client;
 public final class PresetChoiceListener
 implements UiEventListener
 {
-    private PackagingTask task;
+    private PacketTask task;
     private final InputField inputBox;
     private final InputField taskBox;
 
-    PresetChoiceListener(PackagingTask task, InputField inputBox, InputField taskBox) {
+    PresetChoiceListener(PacketTask task, InputField inputBox, InputField taskBox) {
         this.task = task;
         this.inputBox = inputBox;
         this.taskBox = taskBox;
@@ -27,7 +27,7 @@ implements UiEventListener
         String taskList = DataList.get(i + 2);
         this.inputBox.setText(input);
         this.taskBox.setText(taskList);
-        PackagingTask.setInput(this.task, input);
-        PackagingTask.setTaskList(this.task, taskList);
+        PacketTask.setInput(this.task, input);
+        PacketTask.setTaskList(this.task, taskList);
     }
 }

@@ -89,7 +89,7 @@ public class RulesTest
         assertEquals(-1, DataList.indexOf("后面"));
 
         Vector items = new Vector();
-        GameSession.getInstance().packagingTask.buildForm(items::add);
+        GameSession.getInstance().packetTask.buildForm(items::add);
         ChoiceField presets = (ChoiceField)items.get(1);
         Program.onUi(() -> {
             presets.setSelectedIndex(2);

@@ -37,7 +37,7 @@ public class TaskTest
     @Test
     public void packetTaskSendsInitialCommandsThenPacketsAndCntAtStop() throws Exception
     {
-        PackagingTask task = GameSession.getInstance().packagingTask;
+        PacketTask task = GameSession.getInstance().packetTask;
         type(task, "200", "a|b", "x|y");
         task.startTask();
         for (String expected : new String[] { "a", "b", "x", "y", "x" })
@@ -52,9 +52,9 @@ public class TaskTest
     @Test
     public void packetTaskPausesResumesAndSkipsEmptyInputAndLists() throws Exception
     {
-        PackagingTask task = GameSession.getInstance().packagingTask;
+        PacketTask task = GameSession.getInstance().packetTask;
         type(task, "", " ", " | ");
-        assertEquals(200L, PackagingTask.getDelay(task));
+        assertEquals(200L, PacketTask.getDelay(task));
         task.startTask();
         task.stopTask();
         assertEquals("cnt", Program.next());

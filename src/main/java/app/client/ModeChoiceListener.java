@@ -2,10 +2,10 @@ package app.client;
 
 import app.client.cn.malizn.dshx.GameSettings;
 
-public final class ToggleListenerB
+public final class ModeChoiceListener
 implements ValueListener
 {
-    ToggleListenerB(SettingsScreen screen) {
+    ModeChoiceListener(SettingsScreen screen) {
     }
 
     public void valueChanged(int value) {

@@ -1,10 +1,10 @@
 package app.client;
 
-public final class GuildMessageTask
+public final class CommandSendTask
 implements Runnable
 {
     private GameSession owner;
-    GuildMessageTask(GameSession owner) {
+    CommandSendTask(GameSession owner) {
         this.owner = owner;
     }
 

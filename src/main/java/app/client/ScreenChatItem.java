@@ -1,11 +1,11 @@
 package app.client;
 
-public final class PrivateChatItem
+public final class ScreenChatItem
 extends MenuAction
 {
     final MainScreen owner;
 
-    PrivateChatItem(MainScreen owner, String label)
+    ScreenChatItem(MainScreen owner, String label)
     {
         super(label);
         this.owner = owner;

@@ -2,10 +2,10 @@ package app.client;
 
 import app.client.cn.malizn.dshx.GameSettings;
 
-public final class ModeToggleListener
+public final class IdleKillToggleListener
 implements ValueListener
 {
-    ModeToggleListener(SettingsScreen screen) {
+    IdleKillToggleListener(SettingsScreen screen) {
     }
 
     /**

@@ -5,7 +5,7 @@ import app.client.cn.malizn.dshx.Util;
 import java.util.Timer;
 import java.util.Vector;
 
-public final class PackagingTask extends BaseTask
+public final class PacketTask extends BaseTask
 {
     private         int       index  = 0;
     private         long      delayMillis  = 3000L;
@@ -168,35 +168,35 @@ public final class PackagingTask extends BaseTask
         return "封包任务";
     }
 
-    static void scheduleNext(PackagingTask task, Vector remaining) {
+    static void scheduleNext(PacketTask task, Vector remaining) {
         task.scheduleNext(remaining);
     }
 
-    static Vector getTasks(PackagingTask task) {
+    static Vector getTasks(PacketTask task) {
         return task.tasks;
     }
 
-    static int getIndex(PackagingTask task) {
+    static int getIndex(PacketTask task) {
         return task.index;
     }
 
-    static void setIndex(PackagingTask task, int index) {
+    static void setIndex(PacketTask task, int index) {
         task.index = index;
     }
 
-    static void setDelay(PackagingTask task, long delayMillis) {
+    static void setDelay(PacketTask task, long delayMillis) {
         task.delayMillis = delayMillis;
     }
 
-    static long getDelay(PackagingTask task) {
+    static long getDelay(PacketTask task) {
         return task.delayMillis;
     }
 
-    static void setInput(PackagingTask task, String input) {
+    static void setInput(PacketTask task, String input) {
         task.input = input;
     }
 
-    static void setTaskList(PackagingTask task, String taskList) {
+    static void setTaskList(PacketTask task, String taskList) {
         task.taskList = taskList;
     }
 
