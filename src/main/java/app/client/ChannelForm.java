@@ -4,7 +4,7 @@ import app.client.cn.malizn.dshx.Util;
 
 public final class ChannelForm extends ContainerBase
 {
-    private final ChatChannel[] channels = { new ChannelInfoA(), new ChannelInfoB() };
+    private final ChatChannel[] channels = { new QuarrelChannel(), new TradeChannel() };
     private final InputField message = new InputField("", 512);
     private int channelIndex;
     private int channelOption;
@@ -17,9 +17,9 @@ public final class ChannelForm extends ContainerBase
         ChoiceField channel = new ChoiceField(this.channels);
         channel.setValueListener(new ChannelIndexListener(this));
         ChoiceField option = new ChoiceField(OPTIONS);
-        option.setValueListener(new ChannelListenerC(this));
+        option.setValueListener(new ChannelOptionListener(this));
         ChoiceField byteField = new ChoiceField(OPTIONS);
-        byteField.setListener(new ByteBinderC(this, byteField));
+        byteField.setListener(new ByteOptionBinder(this, byteField));
         add(Util.labeled("频道", channel, 50));
         add(Util.labeled("消息", this.message, 50));
         add(Util.labeled("选项", option, 50));

@@ -15,11 +15,11 @@ public final class ChoiceSettingsForm extends ContainerBase
         super(screen, (byte) 0);
         setTitle("选项");
         ChoiceField a = new ChoiceField(OPTIONS);
-        a.setListener(new ByteValueBinderA(this, a));
+        a.setListener(new FirstChoiceBinder(this, a));
         ChoiceField b = new ChoiceField(OPTIONS);
-        b.setListener(new ByteValueBinderB(this, b));
+        b.setListener(new SecondChoiceBinder(this, b));
         ChoiceField c = new ChoiceField(OPTIONS);
-        c.setListener(new IntBinderA(this, c));
+        c.setListener(new IntChoiceBinder(this, c));
         add(a);
         add(b);
         add(c);
@@ -30,17 +30,17 @@ public final class ChoiceSettingsForm extends ContainerBase
 
     static void applyFirstChoice(ChoiceSettingsForm form, byte value) {
         form.first = value;
-        UiManager.getInstance().runOnUiThread(new PageCacheRefresher(form));
+        UiManager.getInstance().runOnUiThread(new ChoiceSettingsRefresher(form));
     }
 
     static void applySecondChoice(ChoiceSettingsForm form, byte value) {
         form.second = value;
-        UiManager.getInstance().runOnUiThread(new PageCacheRefresher(form));
+        UiManager.getInstance().runOnUiThread(new ChoiceSettingsRefresher(form));
     }
 
     static void applyIntChoice(ChoiceSettingsForm form, int value) {
         form.third = value;
-        UiManager.getInstance().runOnUiThread(new PageCacheRefresher(form));
+        UiManager.getInstance().runOnUiThread(new ChoiceSettingsRefresher(form));
     }
 
     public void refresh() {

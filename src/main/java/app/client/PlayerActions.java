@@ -17,7 +17,7 @@ public final class PlayerActions extends ContainerBase
             public void handleEvent(UiEvent ev) {
                 String player = name.getText();
                 UiManager.getInstance().showTextInput(
-                        new ChatInputListener(PlayerActions.this, player, player),
+                        new PrivateChatInputHandler(PlayerActions.this, player, player),
                         512, 0, "", true, "私聊");
             }
         });

@@ -13,8 +13,8 @@ extends MenuAction
 
     public void handleEvent(UiEvent ev)
     {
-        // Entered text goes to ChatInputHandler, which returns to this item's owner screen.
-        UiManager.getInstance().showTextInput(new ChatInputHandler(this),
+        // Entered text goes to ScreenChatInputHandler, which returns to this item's owner screen.
+        UiManager.getInstance().showTextInput(new ScreenChatInputHandler(this),
                 512, 0, "", true, "同屏聊天");
     }
 }

@@ -1,10 +1,10 @@
 package app.client;
 
-public final class PageCacheRefresher
+public final class ChoiceSettingsRefresher
 implements Runnable
 {
     private ChoiceSettingsForm target;
-    PageCacheRefresher(ChoiceSettingsForm target) {
+    ChoiceSettingsRefresher(ChoiceSettingsForm target) {
         this.target = target;
     }
     /**

@@ -1,9 +1,9 @@
 package app.client;
 
-public final class ChannelInfoA
+public final class QuarrelChannel
 implements ChatChannel
 {
-    ChannelInfoA() {
+    QuarrelChannel() {
     }
 
     /**

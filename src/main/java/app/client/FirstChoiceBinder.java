@@ -1,12 +1,12 @@
 package app.client;
 
-public final class ByteValueBinderA
+public final class FirstChoiceBinder
 implements UiEventListener
 {
     private ChoiceSettingsForm target;
     private final ChoiceField src;
 
-    ByteValueBinderA(ChoiceSettingsForm target, ChoiceField src) {
+    FirstChoiceBinder(ChoiceSettingsForm target, ChoiceField src) {
         this.target = target;
         this.src = src;
     }

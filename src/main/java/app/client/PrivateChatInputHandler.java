@@ -1,6 +1,6 @@
 package app.client;
 
-public final class ChatInputListener
+public final class PrivateChatInputHandler
 extends UiItem
 {
     private PlayerActions owner;
@@ -8,7 +8,7 @@ extends UiItem
     private final String targetName;
     private final String displayName;
 
-    ChatInputListener(PlayerActions owner, String targetName, String displayName)
+    PrivateChatInputHandler(PlayerActions owner, String targetName, String displayName)
     {
         this.owner = owner;
 

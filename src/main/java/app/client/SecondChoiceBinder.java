@@ -1,12 +1,12 @@
 package app.client;
 
-public final class ByteBinderC
+public final class SecondChoiceBinder
 implements UiEventListener
 {
-    private ChannelForm target;
+    private ChoiceSettingsForm target;
     private final ChoiceField src;
 
-    ByteBinderC(ChannelForm target, ChoiceField src) {
+    SecondChoiceBinder(ChoiceSettingsForm target, ChoiceField src) {
         this.target = target;
         this.src = src;
     }
@@ -16,6 +16,6 @@ implements UiEventListener
      */
     public void handleEvent(UiEvent ev)
     {
-        ChannelForm.setByteOption(this.target, (byte)this.src.getSelectedIndex());
+        ChoiceSettingsForm.applySecondChoice(this.target, (byte)this.src.getSelectedIndex());
     }
 }

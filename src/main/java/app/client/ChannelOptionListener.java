@@ -1,10 +1,10 @@
 package app.client;
 
-public final class ChannelListenerC
+public final class ChannelOptionListener
 implements ValueListener
 {
     private ChannelForm target;
-    ChannelListenerC(ChannelForm target) {
+    ChannelOptionListener(ChannelForm target) {
         this.target = target;
     }
 

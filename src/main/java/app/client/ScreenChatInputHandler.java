@@ -1,11 +1,11 @@
 package app.client;
 
-public final class ChatInputHandler
+public final class ScreenChatInputHandler
 extends UiItem
 {
     private ScreenChatItem owner;
 
-    ChatInputHandler(ScreenChatItem owner)
+    ScreenChatInputHandler(ScreenChatItem owner)
     {
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.client;
 
-public final class IntBinderA
+public final class IntChoiceBinder
 implements UiEventListener
 {
     private ChoiceSettingsForm target;
     private final ChoiceField src;
 
-    IntBinderA(ChoiceSettingsForm target, ChoiceField src) {
+    IntChoiceBinder(ChoiceSettingsForm target, ChoiceField src) {
         this.target = target;
         this.src = src;
     }

@@ -1,12 +1,12 @@
 package app.client;
 
-public final class ByteValueBinderB
+public final class ByteOptionBinder
 implements UiEventListener
 {
-    private ChoiceSettingsForm target;
+    private ChannelForm target;
     private final ChoiceField src;
 
-    ByteValueBinderB(ChoiceSettingsForm target, ChoiceField src) {
+    ByteOptionBinder(ChannelForm target, ChoiceField src) {
         this.target = target;
         this.src = src;
     }
@@ -16,6 +16,6 @@ implements UiEventListener
      */
     public void handleEvent(UiEvent ev)
     {
-        ChoiceSettingsForm.applySecondChoice(this.target, (byte)this.src.getSelectedIndex());
+        ChannelForm.setByteOption(this.target, (byte)this.src.getSelectedIndex());
     }
 }

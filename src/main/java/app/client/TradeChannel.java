@@ -1,9 +1,9 @@
 package app.client;
 
-public final class ChannelInfoB
+public final class TradeChannel
 implements ChatChannel
 {
-    ChannelInfoB() {
+    TradeChannel() {
     }
 
     /**
