@@ -36,10 +36,10 @@ implements ControllableTask
         lastActiveTime = -1L;
     }
 
-    public void configure(String command, String label2)
+    public void configure(String command, String label)
     {
-        if (label2 != null)
-            this.label = label2;
+        if (label != null)
+            this.label = label;
     }
 
     public void pauseTask()
@@ -71,9 +71,9 @@ implements ControllableTask
         this.stopped = true;
     }
 
-    public void onResponse(Response reader)
+    public void onResponse(Response response)
     {
-        super.onResponse(reader);
+        super.onResponse(response);
         this.killPending = false;
         // Any response refreshes the shared activity time and cancels a pending kill retry.
         lastActiveTime = System.currentTimeMillis();

@@ -38,8 +38,7 @@ public final class ConnectionManager
     public static Connection connect(String[] args)
     {
         System.gc();
-        final ConnectionManager p = new ConnectionManager();
-        return p.connectAndWait();
+        return new ConnectionManager().connectAndWait();
     }
 
     /**
@@ -75,25 +74,24 @@ public final class ConnectionManager
 
     static void startConnectAttempt(ConnectionManager manager)
     {
-        final ConnectionManager p = manager;
         // The count starts at 1 on the first attempt and numbers both the shown message and the
         // connector thread. nextInt() % length lies in -(length-1)..length-1, so Math.abs keeps
         // the index in range. An empty host array throws ArithmeticException.
-        p.attemptCount++;
+        manager.attemptCount++;
         // Picks a random host when a host list was set.
         final String host = (hosts != null)
                 ? hosts[Math.abs(
                         new Random().nextInt() % hosts.length)]
                 : null;
 
-        p.connectorThread = new HostConnectorThread(p, p.attemptCount, host);
+        manager.connectorThread = new HostConnectorThread(manager, manager.attemptCount, host);
         // The start time is set before the thread starts, so it is in place when the thread runs.
-        p.lastConnectTime = System.currentTimeMillis();
-        if (p.showMessages) {
+        manager.lastConnectTime = System.currentTimeMillis();
+        if (manager.showMessages) {
             Malizn.getInstance().showMessage("第"
-                    + p.attemptCount + "次连接");
+                    + manager.attemptCount + "次连接");
         }
-        p.connectorThread.start();
+        manager.connectorThread.start();
     }
 
     static ConnectorThread getConnectorThread(ConnectionManager manager) {

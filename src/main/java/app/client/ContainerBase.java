@@ -21,11 +21,11 @@ extends Screen
         this(target);
     }
 
-    private ContainerBase(Screen target2)
+    private ContainerBase(Screen target)
     {
         super(null);
-        setCommands((ScreenCommand)null, (ScreenCommand)null);
-        this.target = target2;
+        setCommands(null, null);
+        this.target = target;
     }
 
     protected boolean isComposite()

@@ -111,13 +111,10 @@ public final class FrameSet
 
     static byte[] getBlock(FrameSet frameSet, int key)
     {
-        int k = key;
-
-        FrameSet s = frameSet;
         // Linear search; returns null when the key is absent.
-        for (int i = 0; i < s.keys.length; i++) {
-            if (s.keys[i] == k)
-                return s.blocks[i];
+        for (int i = 0; i < frameSet.keys.length; i++) {
+            if (frameSet.keys[i] == key)
+                return frameSet.blocks[i];
         }
         return null;
     }

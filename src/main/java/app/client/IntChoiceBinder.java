@@ -14,6 +14,6 @@ implements UiEventListener
     public void handleEvent(UiEvent ev)
     {
         // Cast through byte first, so indexes above 127 come out negative.
-        ChoiceSettingsForm.applyIntChoice(this.target, (int)(byte)this.src.getSelectedIndex());
+        ChoiceSettingsForm.applyIntChoice(this.target, (byte)this.src.getSelectedIndex());
     }
 }

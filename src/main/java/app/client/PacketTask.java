@@ -46,11 +46,9 @@ public final class PacketTask extends BaseTask
             {
                 v.addElement(s[i]);
             }
-            String firstTask;
             malizn
                     .getChannel()
-                    .send(firstTask =
-                            v.elementAt(0).toString());
+                    .send(v.elementAt(0).toString());
             v.removeElementAt(0);
             scheduleNext(v);
         }
@@ -153,13 +151,13 @@ public final class PacketTask extends BaseTask
 
         presetChoice.setListener(new PresetChoiceListener(this, inputBox, taskBox));
 
-        form.add((UiItem)Util.labeled("间隔",
+        form.add(Util.labeled("间隔",
                 delayBox, 50));
-        form.add((UiItem)Util.labeled("预设",
+        form.add(Util.labeled("预设",
                 presetChoice, 50));
-        form.add((UiItem)Util.labeled("初始",
+        form.add(Util.labeled("初始",
                 inputBox, 50));
-        form.add((UiItem)Util.labeled("封包",
+        form.add(Util.labeled("封包",
                 taskBox, 50));
     }
 
