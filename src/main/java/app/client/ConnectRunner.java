@@ -17,23 +17,22 @@ implements Runnable
      */
     public void run()
     {
-        ConnectionManager p = this.manager;
         int attempts = 0;
-        synchronized (ConnectionManager.getLock(p)) {
-            while (!ConnectionManager.isConnected(p)) {
-                ConnectorThread thread = ConnectionManager.getConnectorThread(p);
+        synchronized (ConnectionManager.getLock(this.manager)) {
+            while (!ConnectionManager.isConnected(this.manager)) {
+                ConnectorThread thread = ConnectionManager.getConnectorThread(this.manager);
                 if ((thread == null) || (!thread.isAlive())
                         || (System.currentTimeMillis()
-                        - ConnectionManager.getLastConnectTime(p) >= TIMEOUT)) {
-                    if ((attempts >= ConnectionManager.getRetryLimit(p))
-                            && (!ConnectionManager.isRetryEnabled(p))) {
+                        - ConnectionManager.getLastConnectTime(this.manager) >= TIMEOUT)) {
+                    if ((attempts >= ConnectionManager.getRetryLimit(this.manager))
+                            && (!ConnectionManager.isRetryEnabled(this.manager))) {
                         return;
                     }
                     attempts++;
-                    ConnectionManager.startConnectAttempt(p);
+                    ConnectionManager.startConnectAttempt(this.manager);
                 }
                 try {
-                    ConnectionManager.getLock(p).wait(500L);
+                    ConnectionManager.getLock(this.manager).wait(500L);
                 } catch (InterruptedException e) {
                     return;
                 }

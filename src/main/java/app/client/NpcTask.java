@@ -7,9 +7,9 @@ implements IdleRestartable
 {
     private String npcId = "";
 
-    public void configure(String command, String label2)
+    public void configure(String command, String label)
     {
-        super.configure(command, label2);
+        super.configure(command, label);
         this.npcId = command;
     }
 
